@@ -1,0 +1,74 @@
+package app.elmevik
+
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.evnorio.bsa.mcm.R
+import com.lantalix.guardian.authenticator.domain.constants.Constants
+import com.lantalix.guardian.authenticator.domain.model.user.ElmeVik
+import com.lantalix.guardian.authenticator.presentation.utils.navigateTo
+import com.lantalix.guardian.authenticator.presentation.utils.showSnackBar
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikFragment
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikFragmentDirections
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikViewModel
+
+/**
+ * Observer for [ElmeVikFragment]: [kind] 0 handles view model actions,
+ * any other value appends a loaded page of history to the adapter.
+ */
+class ElmeVikObserver(
+    val fragment: ElmeVikFragment,
+    val kind: Int
+
+) : Observer<Any>  {
+
+    /**
+     * The runtime type of value depends on kind. It is an ElmeVikAction for 0 and an
+     * ArrayList<ElmeVik> for any other kind, and a mismatched value throws ClassCastException.
+     */
+    override fun onChanged(value: Any) {
+        when (kind) {
+            0 -> {
+                val action = value as ElmeVikViewModel.ElmeVikAction
+                with(action) {
+                    when (this) {
+                        is ElmeVikViewModel.ElmeVikAction.BackPress -> {
+                            fragment.findNavController().navigateUp()
+                        }
+                        is ElmeVikViewModel.ElmeVikAction.NotAuthToken -> {
+
+                        }
+                        is ElmeVikViewModel.ElmeVikAction.Empty -> {
+
+                        }
+                        is ElmeVikViewModel.ElmeVikAction.Error -> {
+                            when (errCode) {
+                                // Only these three error codes react: they show the token
+                                // expiration message, then go to the registered main screen. Other
+                                // codes do nothing.
+                                2105, 2106, 2107 -> {
+                                    showSnackBar(fragment.requireContext(), fragment.binding.layoutMain, Constants.SnackBarTypes.Failed, fragment.requireContext().getString(R.string.message_expiration_token))
+                                    fragment.findNavController().navigateTo(ElmeVikFragmentDirections.actionElmeVikToRegisteredMain())
+                                }
+                            }
+
+                        }
+                    }
+                }
+            }
+            else -> {
+                val historyList = value as ArrayList<ElmeVik>
+                fragment.histories.value = historyList
+                with(fragment.adapter) {
+                    items.addAll(fragment.histories.value!!)
+                    // A null item marks that more pages can be loaded
+                    if (fragment.histories.value!![0].isLast.not()) {
+                        items.add(null)
+                    }
+                    // The range assumes pages of 10 items. Page 3, for example, notifies positions
+                    // 20 to 29.
+                    notifyItemRangeInserted((fragment.page - 1) * 10, 10)
+                }
+            }
+        }
+    }
+}

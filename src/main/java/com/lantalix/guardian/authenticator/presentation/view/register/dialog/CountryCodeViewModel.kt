@@ -1,0 +1,21 @@
+package com.lantalix.guardian.authenticator.presentation.view.register.dialog
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.lantalix.guardian.authenticator.domain.model.register.CountryCode
+
+class CountryCodeViewModel : ViewModel() {
+
+    /**
+     * The full list as loaded from resources.
+     */
+    val countryCodesLiveData = MutableLiveData<ArrayList<CountryCode>>()
+    val searchResultsLiveData = MutableLiveData<ArrayList<CountryCode>>()
+
+    /**
+     * An index into the currently shown list.
+     */
+    val selectedPositionLiveData = MutableLiveData<Int>()
+
+}
