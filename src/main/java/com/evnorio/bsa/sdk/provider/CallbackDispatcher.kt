@@ -17,7 +17,6 @@ import com.lantalix.guardian.authenticator.presentation.view.terms.TermsOfServic
 import com.lantalix.guardian.authenticator.presentation.view.theme.AppThemeFragment
 import com.lantalix.guardian.authenticator.presentation.view.theme.AppThemeViewModel.AppThemeAction
 import com.lantalix.guardian.authenticator.presentation.view.unregistered.UnregisteredFragment
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -90,13 +89,10 @@ class CallbackDispatcher(
      */
     override fun execute(): Any? {
         when (id) {
-            5 -> { return (target as EventStore).k() }
-            6 -> { (target as Uploader).i.a() }
-            7 -> { return (target as ClientHealthMetricsStore).c() }
-            else -> {
-                val worker = target as WorkInitializer
-                worker.b.v().forEach { worker.c.a(it, 1) }
-            }
+            5 -> { return (target as EventStore).cleanUp() }
+            6 -> { (target as ClientHealthMetricsStore).resetClientMetrics() }
+            7 -> { return (target as ClientHealthMetricsStore).loadClientMetrics() }
+            else -> { (target as WorkInitializer).ensureContextsScheduled() }
         }
         return null
     }
@@ -131,10 +127,10 @@ class CallbackDispatcher(
             1 -> {
                 // These branches pass the event to a handler on the fragment's class and do no
                 // unpacking here.
-                UnlinkDialogFragment.handleEvent(target as UnlinkDialogFragment, value as ConsumableValue)
+                UnlinkDialogFragment.handleEvent(target as UnlinkDialogFragment, value as ConsumableValue<*>)
             }
             2 -> {
-                TermsOfServiceFragment.handleEvent(target as TermsOfServiceFragment, value as ConsumableValue)
+                TermsOfServiceFragment.handleEvent(target as TermsOfServiceFragment, value as ConsumableValue<*>)
             }
             3 -> {
                 val fragment = target as AppThemeFragment
@@ -144,17 +140,16 @@ class CallbackDispatcher(
                 }
             }
             else -> {
-                UnregisteredFragment.handleEvent(target as UnregisteredFragment, value as ConsumableValue)
+                UnregisteredFragment.handleEvent(target as UnregisteredFragment, value as ConsumableValue<*>)
             }
         }
     }
 
     /**
-     * OkHttp asks the factory for a listener once per Call, and each listener is built from target
-     * and that call.
+     * OkHttp asks the factory for a listener once per Call; every call gets target itself.
      */
     override fun create(call: Call): EventListener {
-        return EventListener.a(target as EventListener, call)
+        return target as EventListener
     }
 
     /**
