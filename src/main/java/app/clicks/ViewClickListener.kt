@@ -39,7 +39,7 @@ class ViewClickListener(
                 val fragment = target as CountryCodeDialogFragment
                 // selectedPosition must be non-null. Parentheses are removed from the chosen code,
                 // so "(1)" becomes "1".
-                val key = fragment.countryCodes[fragment.viewModel.selectedPosition.value!!].code.toString().replace("(", "").replace(")", "")
+                val key = fragment.countryCodes[fragment.viewModel.selectedPositionLiveData.value!!].dialCode.toString().replace("(", "").replace(")", "")
                 // The code is the key and "CountryCode" is the value. This must run before
                 // navigateUp, while previousBackStackEntry is still the screen that opened this
                 // dialog.

@@ -64,9 +64,8 @@ class ElmeVikObserver(
                     if (fragment.histories.value!![0].isLast.not()) {
                         items.add(null)
                     }
-                    // The range assumes pages of 10 items. Page 3, for example, notifies positions
-                    // 20 to 29.
-                    notifyItemRangeInserted((fragment.page - 1) * 10, 10)
+                    // Pages hold 10 items: page 3, for example, starts at position 20.
+                    notifyItemRangeInserted((fragment.page - 1) * 10, items.size - (fragment.page - 1) * 10)
                 }
             }
         }

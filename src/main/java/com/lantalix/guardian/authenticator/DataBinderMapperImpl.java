@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns null or throws; no binding is built.
    */
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array has no first view to read a tag from, so this returns null before views[0] is
     // touched.
@@ -632,9 +632,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private InnerLayoutIdLookup() {}
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.keys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> keys = new SparseArray<>(4);
     static {
-      SparseArray<String> keys = new SparseArray<>(4);
       keys.put(0, "_all");
       keys.put(1, "item");
       keys.put(2, "unregisteredViewModel");

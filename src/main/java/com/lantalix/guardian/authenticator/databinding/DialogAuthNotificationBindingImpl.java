@@ -39,7 +39,7 @@ public class DialogAuthNotificationBindingImpl extends DialogAuthNotificationBin
     }
 
     public DialogAuthNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private DialogAuthNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,11 +59,11 @@ public class DialogAuthNotificationBindingImpl extends DialogAuthNotificationBin
             // This binding has only one dirty bit. Nothing sets it again after construction.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears the dirty bits without touching any view, because nothing here is bound to data.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -72,7 +72,20 @@ public class DialogAuthNotificationBindingImpl extends DialogAuthNotificationBin
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +95,7 @@ public class DialogAuthNotificationBindingImpl extends DialogAuthNotificationBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

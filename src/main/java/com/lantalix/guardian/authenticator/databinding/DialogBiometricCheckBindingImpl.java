@@ -9,16 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.evnorio.bsa.mcm.R;
 import com.lantalix.guardian.authenticator.generated.callback.OnClickListener;
 import com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricCheckedViewModel;
-import com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricCheckedViewModel$onChecked$$inlined$onMain$1;
-import com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricCheckedViewModel$onClose$$inlined$onMain$1;
 import com.google.android.material.button.MaterialButton;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Binding for the biometric check dialog. The check button (source id 1) and the close button
@@ -61,11 +56,11 @@ public class DialogBiometricCheckBindingImpl extends DialogBiometricCheckBinding
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         synchronized(this) {
-            // 0x2 marks the first bind, so the first e() attaches the click listeners.
+            // 0x2 marks the first bind, so the first executeBindings() attaches the click listeners.
             // setViewModel adds 0x1.
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,25 +70,23 @@ public class DialogBiometricCheckBindingImpl extends DialogBiometricCheckBinding
             if (sourceId == 2) {
                 BiometricCheckedViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    BuildersKt.b(ViewModelKt.a(viewModel), null, null,
-                            new BiometricCheckedViewModel$onClose$$inlined$onMain$1(null, viewModel), 3);
+                    viewModel.onClose();
                 }
             }
         } else {
             BiometricCheckedViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                BuildersKt.b(ViewModelKt.a(viewModel), null, null,
-                        new BiometricCheckedViewModel$onChecked$$inlined$onMain$1(null, viewModel), 3);
+                viewModel.onChecked();
             }
         }
     }
 
     public DialogBiometricCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +101,24 @@ public class DialogBiometricCheckBindingImpl extends DialogBiometricCheckBinding
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        setViewModel((BiometricCheckedViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -118,7 +128,7 @@ public class DialogBiometricCheckBindingImpl extends DialogBiometricCheckBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,7 +140,7 @@ public class DialogBiometricCheckBindingImpl extends DialogBiometricCheckBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

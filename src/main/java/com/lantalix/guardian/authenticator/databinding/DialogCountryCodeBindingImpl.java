@@ -31,10 +31,10 @@ public class DialogCountryCodeBindingImpl extends DialogCountryCodeBinding {
     }
 
     public DialogCountryCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogCountryCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 means one observed slot, index 0. n() reacts to that slot.
+        // A local field count of 1 means one observed slot, index 0. onFieldChange() reacts to that slot.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
             , (TextInputLayout) bindings[2]
@@ -46,15 +46,15 @@ public class DialogCountryCodeBindingImpl extends DialogCountryCodeBinding {
         this.editText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // 0x4 marks the first bind. n() sets 0x1 when observed field 0 changes. The 0x7 mask
-            // in e() covers all three bits, although 0x2 is never set here.
+            // 0x4 marks the first bind. onFieldChange() sets 0x1 when observed field 0 changes. The 0x7 mask
+            // in executeBindings() covers all three bits, although 0x2 is never set here.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,15 +64,28 @@ public class DialogCountryCodeBindingImpl extends DialogCountryCodeBinding {
         if (searchFlags != 0L) {
             // Any dirty bit leads to the same pass: observed slot 0 is given null, and the edit
             // text is passed null.
-            s(0, null);
+            updateLiveDataRegistration(0, null);
         }
         if (searchFlags != 0L) {
-            TextViewBindingAdapter.b(this.editText, null);
+            TextViewBindingAdapter.setText(this.editText, null);
         }
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,7 +95,7 @@ public class DialogCountryCodeBindingImpl extends DialogCountryCodeBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only field id 0 of local field 0 marks the binding dirty. Every other change reports
         // false.

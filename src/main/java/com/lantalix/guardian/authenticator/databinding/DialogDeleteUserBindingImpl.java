@@ -9,18 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 
 import com.evnorio.bsa.mcm.R;
 import com.lantalix.guardian.authenticator.domain.usecase.shared.GetAuthTokenUseCase;
 import com.lantalix.guardian.authenticator.generated.callback.OnClickListener;
 import com.lantalix.guardian.authenticator.presentation.view.ConsumableValue;
 import com.lantalix.guardian.authenticator.presentation.view.deleteUser.DeleteUserDialogViewModel;
-import com.lantalix.guardian.authenticator.presentation.view.deleteUser.DeleteUserDialogViewModel$deleteUser$$inlined$onIO$1;
 import com.google.android.material.button.MaterialButton;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binding for the delete-user dialog. Cancel is source id 1 and delete is source id 2.
@@ -65,7 +60,7 @@ public class DialogDeleteUserBindingImpl extends DialogDeleteUserBinding  implem
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,8 +74,7 @@ public class DialogDeleteUserBindingImpl extends DialogDeleteUserBinding  implem
                     if (GetAuthTokenUseCase.getAuthToken().length() > 0) {
                         // When the token is empty, the click does nothing. No cancel action is
                         // posted and the dialog stays open.
-                        BuildersKt.b(ViewModelKt.a(viewModel), Dispatchers.b, null,
-                                new DeleteUserDialogViewModel$deleteUser$$inlined$onIO$1(null, viewModel), 2);
+                        viewModel.deleteUser();
                     }
                 }
             }
@@ -89,17 +83,17 @@ public class DialogDeleteUserBindingImpl extends DialogDeleteUserBinding  implem
             if (viewModel != null) {
                 // Cancel only posts CancelAction wrapped in a ConsumableValue. Whoever observes
                 // action decides what happens next.
-                viewModel.action.j(new ConsumableValue<>(DeleteUserDialogViewModel.Action.CancelAction.INSTANCE));
+                viewModel.action.setValue(new ConsumableValue<>(DeleteUserDialogViewModel.Action.CancelAction.INSTANCE));
             }
         }
     }
 
     public DialogDeleteUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +108,24 @@ public class DialogDeleteUserBindingImpl extends DialogDeleteUserBinding  implem
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        setViewModel((DeleteUserDialogViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -124,19 +135,19 @@ public class DialogDeleteUserBindingImpl extends DialogDeleteUserBinding  implem
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setViewModel(@Nullable DeleteUserDialogViewModel viewModel) {
-        // Setting the model adds 0x1, which e() does not act on. Clicks pick up the new model
+        // Setting the model adds 0x1, which executeBindings() does not act on. Clicks pick up the new model
         // directly through mViewModel.
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

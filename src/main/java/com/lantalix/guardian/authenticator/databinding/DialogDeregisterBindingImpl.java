@@ -59,7 +59,7 @@ public class DialogDeregisterBindingImpl extends DialogDeregisterBinding  implem
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -70,23 +70,23 @@ public class DialogDeregisterBindingImpl extends DialogDeregisterBinding  implem
                 if (viewModel != null) {
                     // Confirm posts Success straight away. Any work after confirming is left to
                     // whoever observes action.
-                    viewModel.action.j(new ConsumableValue<>(DeregisterDialogViewModel.Action.Success.INSTANCE));
+                    viewModel.action.setValue(new ConsumableValue<>(DeregisterDialogViewModel.Action.Success.INSTANCE));
                 }
             }
         } else {
             DeregisterDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.action.j(new ConsumableValue<>(DeregisterDialogViewModel.Action.CancelAction.INSTANCE));
+                viewModel.action.setValue(new ConsumableValue<>(DeregisterDialogViewModel.Action.CancelAction.INSTANCE));
             }
         }
     }
 
     public DialogDeregisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +101,24 @@ public class DialogDeregisterBindingImpl extends DialogDeregisterBinding  implem
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        setViewModel((DeregisterDialogViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -111,7 +128,7 @@ public class DialogDeregisterBindingImpl extends DialogDeregisterBinding  implem
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,7 +139,7 @@ public class DialogDeregisterBindingImpl extends DialogDeregisterBinding  implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
 
     private DialogDevicePermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means observed slot 0 holds the view model's permissionType.
-        // n() sets 0x1 when it changes.
+        // onFieldChange() sets 0x1 when it changes.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[4]
             , (AppCompatImageView) bindings[1]
@@ -62,10 +62,10 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new OnClickListener(this, 1);
         synchronized(this) {
-            // 0x4 makes the first e() attach the settings listener and fill all three views.
+            // 0x4 makes the first executeBindings() attach the settings listener and fill all three views.
             mDirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
         // sourceId is not checked because only one listener (id 1) exists.
         DevicePermissionDialogViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.settingsClicked.l(Boolean.TRUE);
+            viewModel.settingsClicked.setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,9 +98,9 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
             }
             // Observes the current view model's permissionType. With no view model, null is
             // observed and the type is null.
-            s(0, viewModelPermissionType);
+            updateLiveDataRegistration(0, viewModelPermissionType);
             if (viewModelPermissionType != null) {
-                permissionType = viewModelPermissionType.e();
+                permissionType = viewModelPermissionType.getValue();
             } else {
                 permissionType = null;
             }
@@ -146,7 +146,7 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
                     .getString(isTypeLocation ? R.string.message_permission_location_exp
                     : R.string.message_permission_notification_exp) : null;
             if ((dirtyFlags & 0x80L) != 0L) {
-                locationOrNotificationDrawable = AppCompatResources.b(permissionImage.getContext(),
+                locationOrNotificationDrawable = AppCompatResources.getDrawable(permissionImage.getContext(),
                         isTypeLocation ? R.drawable.ic_perm_location : R.drawable.ic_perm_notice);
             } else {
                 locationOrNotificationDrawable = null;
@@ -164,7 +164,7 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
         // location-or-notification values worked out above are used.
         if (bindFlags != 0L) {
             message = isTypeCamera ? messageText.getResources().getString(R.string.message_permission_camera_exp) : locationOrNotificationMessage;
-            drawable = isTypeCamera ? AppCompatResources.b(permissionImage.getContext(), R.drawable.ic_perm_camera) : locationOrNotificationDrawable;
+            drawable = isTypeCamera ? AppCompatResources.getDrawable(permissionImage.getContext(), R.drawable.ic_perm_camera) : locationOrNotificationDrawable;
             title = isTypeCamera ? titleText.getResources().getString(R.string.permission_camera) : locationOrNotificationTitle;
         } else {
             title = null;
@@ -180,17 +180,34 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
         // show mixed types.
         if (bindFlags != 0L) {
             this.permissionImage.setImageDrawable(drawable);
-            TextViewBindingAdapter.b(this.titleText, title);
-            TextViewBindingAdapter.b(this.messageText, message);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 
     public DialogDevicePermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     @Override
-    public final boolean i() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 3) {
+            return false;
+        }
+        setViewModel((DevicePermissionDialogViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -200,7 +217,7 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only field id 0 of the permissionType slot marks the binding dirty. Other changes report
         // false.
@@ -218,12 +235,12 @@ public class DialogDevicePermissionBindingImpl extends DialogDevicePermissionBin
 
     @Override
     public final void setViewModel(@Nullable DevicePermissionDialogViewModel viewModel) {
-        // 0x2 makes the next e() observe the new model's permissionType instead of the old one's.
+        // 0x2 makes the next executeBindings() observe the new model's permissionType instead of the old one's.
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(3);
-        p();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.clicks.ViewClickListener
 import com.evnorio.bsa.mcm.R
 import com.lantalix.guardian.authenticator.databinding.DialogCountryCodeBinding
 import com.lantalix.guardian.authenticator.domain.model.register.CountryCode
@@ -25,13 +26,13 @@ import timber.log.Timber
 
 class CountryCodeDialogFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: CountryCodeViewModel by inject()
+    val viewModel: CountryCodeViewModel by inject()
     private val args: CountryCodeDialogFragmentArgs by navArgs()
 
     private lateinit var binding: DialogCountryCodeBinding
     private lateinit var adapter: CountryCodeAdapter
 
-    private val countryCodes = ArrayList<CountryCode>()
+    val countryCodes = ArrayList<CountryCode>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -74,7 +75,7 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
                 viewModel.searchResultsLiveData.value = countryCodes
                 viewModel.selectedPositionLiveData.value = position
             }
-        binding.button.setOnClickListener { dismiss() }
+        binding.button.setOnClickListener(ViewClickListener(this, 2))
         binding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -103,9 +104,9 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
         })
         // The parent of the view is the sheet container. Expanding it shows the list at full
         // height.
-        BottomSheetBehavior.from(view.parent as View).apply {
+        view.post { BottomSheetBehavior.from(view.parent as View).apply {
             state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        } }
     }
 
     private fun loadCountryCodes() {

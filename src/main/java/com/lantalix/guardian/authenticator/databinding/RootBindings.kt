@@ -1,0 +1,40 @@
+package com.lantalix.guardian.authenticator.databinding
+
+import android.view.View
+
+import androidx.databinding.DataBindingComponent
+
+// Bindings of the layouts no screen uses: each layout is its root alone, so they hold no views.
+class DialogNoticePreparingBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class DialogRequireBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class DialogTerminateAppBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class DialogUnregisterUserBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class DialogUpdateCheck1BindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentAuthBiometricBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentAuthRequestBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentAuthResultBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentAuthTypeBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentBiometricChangeDetectBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentBiometricOtpVerifyBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentDeregisterDeviceBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentHelpBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentMyInfoBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentNotificationBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentNotificationItemBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentOfflineBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentPermissionBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentQrScanBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentReRegisterBiometricBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentReRegisterBiometricResultBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentRegisterBiometricChoiceBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentRegisterBiometricScanBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentRegisterCompleteBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentRegisterOtherBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentSiteListBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentSiteListItemBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentSiteWebViewBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentTotpBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentVerifyOtpBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class FragmentViewOtpCodeBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class ItemLoadingBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)
+class LayoutBottomNaviMenuBindingImpl(c: DataBindingComponent?, v: View) : RootBinding(c, v)

@@ -1,0 +1,3 @@
+package com.lantalix.guardian.authenticator.domain.model.register
+
+class CountryCode(val name: String, val dialCode: String?, var isSelected: Boolean)
