@@ -70,7 +70,7 @@ class BsaServer(var latestVersion: Int = 3, var minimumVersion: Int = 1) {
     @Synchronized
     fun requestAuth(phone: String, content: String) = Auth(UUID.randomUUID().toString(), phone, content).also { auths += it; deliver() }.id
 
-    private fun deliver() = auths.filter { !it.sent }.forEach { auth ->
+    private fun deliver() = auths.filter { !it.sent && !it.approved }.forEach { auth ->
         devices.filterValues { it == auth.phone }.keys.forEach { device ->
             val frame = StompMessage("MESSAGE", mapOf("destination" to "/topic/device/$device"), auth.json.toString())
             if (sockets[device]?.send(frame.compile()) == true) auth.sent = true

@@ -12,6 +12,8 @@ import com.lantalix.guardian.authenticator.data.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import org.json.JSONObject
+
 class SplashViewModel(private val prefs: Prefs, private val api: BsaApi) : ViewModel() {
 
     /** The server's latest and minimum app versions. */
@@ -20,7 +22,8 @@ class SplashViewModel(private val prefs: Prefs, private val api: BsaApi) : ViewM
     init {
         FirebaseMessaging.getInstance().token.addOnSuccessListener(CallbackDispatcher(this, if (prefs.fcmToken.isEmpty()) 0 else 1))
         viewModelScope.launch(Dispatchers.IO) {
-            val answer = api.call("/app/version")
+            // Without an answer the app goes on as up to date.
+            val answer = runCatching { api.call("/app/version") }.getOrDefault(JSONObject().put("latest", 0).put("minimum", 0))
             versions.postValue(answer.getInt("latest") to answer.getInt("minimum"))
         }
     }
