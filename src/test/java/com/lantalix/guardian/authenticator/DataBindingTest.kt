@@ -1,7 +1,5 @@
 package com.lantalix.guardian.authenticator
 
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -107,13 +105,13 @@ class DataBindingTest : AppTest() {
     fun permissionDialogFollowsTypeAndSettingsRow() {
         val vm = DevicePermissionDialogViewModel().apply { permissionType.value = PermissionTypes.CAMERA }
         val b = bind<DialogDevicePermissionBinding>(R.layout.dialog_device_permission, vm)
-        for ((type, color) in PermissionTypes.values().zip(listOf("#1E88E5", "#43A047", "#FB8C00")).reversed()) {
+        for ((type, icon) in PermissionTypes.values().zip(listOf(R.drawable.ic_perm_camera, R.drawable.ic_perm_location, R.drawable.ic_perm_notice)).reversed()) {
             vm.permissionType.value = type
             b.executePendingBindings()
             val name = type.name.lowercase()
             assertEquals(string("permission_$name"), b.titleText.text)
             assertEquals(string("message_permission_${name}_exp"), b.messageText.text)
-            assertEquals(Color.parseColor(color), (b.permissionImage.drawable as GradientDrawable).color!!.defaultColor)
+            assertEquals(icon, shadowOf(b.permissionImage.drawable).createdFromResId)
         }
         b.settingsLayout.performClick()
         assertEquals(true, vm.settingsClicked.value)
