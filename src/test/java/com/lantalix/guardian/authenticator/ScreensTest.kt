@@ -41,7 +41,6 @@ class ScreensTest : AppTest() {
     @Test
     fun historyLoadsTheNextPageWhenTheLoadingRowShows() {
         launch(screen = R.id.unregisteredFragment)
-        // Made before any socket subscribes, so no request reaches the app as a dialog.
         prefs.authToken = server.registerUser("1000", prefs.deviceId)
         repeat(25) { server.approve(server.requestAuth("1000", "login $it")) }
         nav.navigate(R.id.elmeVikFragment)
