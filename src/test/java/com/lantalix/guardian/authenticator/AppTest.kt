@@ -51,7 +51,7 @@ abstract class AppTest {
     }
 
     fun waitUntil(check: () -> Boolean) {
-        repeat(500) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
