@@ -39,11 +39,11 @@ class ViewClickListener(
                 val fragment = target as CountryCodeDialogFragment
                 // selectedPosition must be non-null. Parentheses are removed from the chosen code,
                 // so "(1)" becomes "1".
-                val key = fragment.countryCodes[fragment.viewModel.selectedPositionLiveData.value!!].dialCode.toString().replace("(", "").replace(")", "")
-                // The code is the key and "CountryCode" is the value. This must run before
+                val code = fragment.adapter.searchItems[fragment.viewModel.selectedPositionLiveData.value!!].dialCode.toString().replace("(", "").replace(")", "")
+                // "CountryCode" is the key and the code is the value. This must run before
                 // navigateUp, while previousBackStackEntry is still the screen that opened this
                 // dialog.
-                fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, "CountryCode")
+                fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("CountryCode", code)
                 fragment.findNavController().navigateUp()
             }
             3 -> {

@@ -40,10 +40,14 @@ class OnboardingTest : AppTest() {
         val list = find<RecyclerView>(R.id.recyclerView)
         fun rows() = (0 until list.childCount).map { list.getChildAt(it) as CheckedTextView }
         assertEquals(listOf("Korea (82)"), rows().filter { it.isChecked }.map { it.text.toString() })
-        find<TextInputLayout>(R.id.layout_search_country_code).editText!!.setText("8")
+        val search = find<TextInputLayout>(R.id.layout_search_country_code).editText!!
+        search.setText("8")
         waitUntil { rows().size == 3 }
         assertEquals(listOf("Japan (81)", "Korea (82)", "China (86)"), rows().map { it.text.toString() })
         rows()[2].performClick()
+        // Narrowing the search after a tap keeps the tapped country.
+        search.setText("86")
+        waitUntil { rows().size == 1 }
         click(R.id.onSelect)
         waitUntil { destination == screen && find<TextView>(R.id.country_code).text.toString() == "86" }
     }

@@ -30,7 +30,7 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
     private val args: CountryCodeDialogFragmentArgs by navArgs()
 
     private lateinit var binding: DialogCountryCodeBinding
-    private lateinit var adapter: CountryCodeAdapter
+    lateinit var adapter: CountryCodeAdapter
 
     val countryCodes = ArrayList<CountryCode>()
 
@@ -70,10 +70,10 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
         }
         adapter.onItemClickListener =
             CountryCodeAdapter.OnItemClickListener { code: CountryCode, position: Int ->
-                countryCodes.forEach { it.isSelected = false }
+                adapter.searchItems.forEach { it.isSelected = false }
                 countryCodes[position].isSelected = true
                 viewModel.searchResultsLiveData.value = countryCodes
-                viewModel.selectedPositionLiveData.value = position
+                viewModel.selectedPositionLiveData.value = adapter.searchItems.indexOf(code)
             }
         binding.button.setOnClickListener(ViewClickListener(this, 2))
         binding.editText.addTextChangedListener(object : TextWatcher {

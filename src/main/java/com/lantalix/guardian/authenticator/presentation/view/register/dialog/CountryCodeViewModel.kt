@@ -14,7 +14,7 @@ class CountryCodeViewModel : ViewModel() {
     val searchResultsLiveData = MutableLiveData<ArrayList<CountryCode>>()
 
     /**
-     * An index into the currently shown list.
+     * An index into the full list.
      */
     val selectedPositionLiveData = MutableLiveData<Int>()
 

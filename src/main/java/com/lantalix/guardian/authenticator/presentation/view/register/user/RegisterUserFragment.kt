@@ -36,10 +36,8 @@ open class RegisterUserFragment(private val layout: Int = R.layout.fragment_regi
         val entry = nav.currentBackStackEntry!!
         // Closing the picker resumes this entry, not the fragment.
         entry.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            val state = entry.savedStateHandle
-            if (event == Lifecycle.Event.ON_RESUME) state.keys().find { state.get<Any>(it) == "CountryCode" }?.let {
+            if (event == Lifecycle.Event.ON_RESUME) entry.savedStateHandle.remove<String>("CountryCode")?.let {
                 binding.countryCode.text = it
-                state.remove<Any>(it)
             }
         })
         binding.countryCode.setOnClickListener(ViewClickListener(this, kind))
