@@ -26,8 +26,8 @@ import com.lantalix.guardian.authenticator.databinding.DialogUpdateCheck2Binding
 import com.lantalix.guardian.authenticator.databinding.DialogUpdateCheck3BindingImpl;
 import com.lantalix.guardian.authenticator.databinding.FragmentAppThemeBindingImpl;
 import com.lantalix.guardian.authenticator.databinding.FragmentAuthBiometricBindingImpl;
-import com.lantalix.guardian.authenticator.databinding.FragmentElmeVikBindingImpl;
-import com.lantalix.guardian.authenticator.databinding.FragmentElmeVikItemBindingImpl;
+import com.lantalix.guardian.authenticator.databinding.FragmentAuthHistoryBindingImpl;
+import com.lantalix.guardian.authenticator.databinding.FragmentAuthHistoryItemBindingImpl;
 import com.lantalix.guardian.authenticator.databinding.FragmentAuthRequestBindingImpl;
 import com.lantalix.guardian.authenticator.databinding.FragmentAuthResultBindingImpl;
 import com.lantalix.guardian.authenticator.databinding.FragmentAuthTypeBindingImpl;
@@ -272,13 +272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/fragment_auth_history_0".equals(tag)) {
-            return new FragmentElmeVikBindingImpl(component, view);
+            return new FragmentAuthHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_history is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/fragment_auth_history_item_0".equals(tag)) {
-            return new FragmentElmeVikItemBindingImpl(component, view);
+            return new FragmentAuthHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_history_item is invalid. Received: " + tag);
         }

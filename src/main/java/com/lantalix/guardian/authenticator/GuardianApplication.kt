@@ -9,7 +9,7 @@ import com.lantalix.guardian.authenticator.presentation.view.a_splash.SplashView
 import com.lantalix.guardian.authenticator.presentation.view.deleteUser.DeleteUserDialogViewModel
 import com.lantalix.guardian.authenticator.presentation.view.deregister.DeregisterDialogViewModel
 import com.lantalix.guardian.authenticator.presentation.view.dialog.BiometricCheckedViewModel
-import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikViewModel
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.AuthHistoryViewModel
 import com.lantalix.guardian.authenticator.presentation.view.permission.DevicePermissionDialogViewModel
 import com.lantalix.guardian.authenticator.presentation.view.register.device.RegisterDeviceViewModel
 import com.lantalix.guardian.authenticator.presentation.view.register.dialog.CountryCodeViewModel
@@ -39,7 +39,7 @@ class GuardianApplication : Application() {
         factory { RegisterUserViewModel(get(), get()) }
         factory { RegisterDeviceViewModel(get(), get()) }
         factory { CountryCodeViewModel() }
-        factory { ElmeVikViewModel(get(), get()) }
+        factory { AuthHistoryViewModel(get(), get()) }
         factory { AppThemeViewModel() }
         factory { SiteSearchViewModel(get()) }
         factory { SiteAccountViewModel(get()) }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evnorio.bsa.mcm.R
-import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikFragment
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.AuthHistoryFragment
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ class ScreensTest : AppTest() {
     @Test
     fun mainOpensItsFiveScreens() {
         launch("1000", R.id.registeredMainFragment)
-        mapOf(R.id.history_button to R.id.elmeVikFragment, R.id.site_search_button to R.id.siteSearchFragment,
+        mapOf(R.id.history_button to R.id.authHistoryFragment, R.id.site_search_button to R.id.siteSearchFragment,
             R.id.app_theme_button to R.id.appThemeFragment, R.id.delete_user_button to R.id.deleteUserDialog,
             R.id.deregister_button to R.id.deregisterDialog
         ).forEach { (button, screen) -> openAndReturn(button, screen) { nav.popBackStack() } }
@@ -34,7 +34,7 @@ class ScreensTest : AppTest() {
     @Test
     fun toolbarBackLeavesHistoryAndTheme() {
         launch("1000", R.id.registeredMainFragment)
-        openAndReturn(R.id.history_button, R.id.elmeVikFragment) { click(R.id.back_button) }
+        openAndReturn(R.id.history_button, R.id.authHistoryFragment) { click(R.id.back_button) }
         openAndReturn(R.id.app_theme_button, R.id.appThemeFragment) { click(R.id.back_button) }
     }
 
@@ -43,9 +43,9 @@ class ScreensTest : AppTest() {
         launch(screen = R.id.unregisteredFragment)
         prefs.authToken = server.registerUser("1000", prefs.deviceId)
         repeat(25) { server.approve(server.requestAuth("1000", "login $it")) }
-        nav.navigate(R.id.elmeVikFragment)
-        waitUntil { destination == R.id.elmeVikFragment }
-        val items = (top as ElmeVikFragment).adapter.items
+        nav.navigate(R.id.authHistoryFragment)
+        waitUntil { destination == R.id.authHistoryFragment }
+        val items = (top as AuthHistoryFragment).adapter.items
         val list = find<RecyclerView>(R.id.history_list)
         waitUntil { items.size == 11 }
         assertEquals("login 24", items[0]!!.content)

@@ -20,13 +20,13 @@ class FragmentRegisteredMainBindingImpl(c: DataBindingComponent?, root: View) : 
     val deregisterButton: Button = root.findViewById(R.id.deregister_button)
 }
 
-class FragmentElmeVikBindingImpl(c: DataBindingComponent?, root: View) : RootBinding(c, root) {
+class FragmentAuthHistoryBindingImpl(c: DataBindingComponent?, root: View) : RootBinding(c, root) {
     val layoutMain = root
     val toolbar: CommonToolBarView = root.findViewById(R.id.toolbar)
     val historyList: RecyclerView = root.findViewById(R.id.history_list)
 }
 
-class FragmentElmeVikItemBindingImpl(c: DataBindingComponent?, root: View) : RootBinding(c, root) {
+class FragmentAuthHistoryItemBindingImpl(c: DataBindingComponent?, root: View) : RootBinding(c, root) {
     val contentText: TextView = root.findViewById(R.id.content_text)
     val timeText: TextView = root.findViewById(R.id.time_text)
 }

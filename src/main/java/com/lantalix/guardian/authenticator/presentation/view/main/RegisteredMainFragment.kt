@@ -28,7 +28,7 @@ class RegisteredMainFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         DataBindingUtil.inflate<FragmentRegisteredMainBindingImpl>(inflater, R.layout.fragment_registered_main, container, false).apply {
-            mapOf(historyButton to R.id.elmeVikFragment, siteSearchButton to R.id.siteSearchFragment, appThemeButton to R.id.appThemeFragment,
+            mapOf(historyButton to R.id.authHistoryFragment, siteSearchButton to R.id.siteSearchFragment, appThemeButton to R.id.appThemeFragment,
                 deleteUserButton to R.id.deleteUserDialog, deregisterButton to R.id.deregisterDialog
             ).forEach { (button, screen) -> button.setOnClickListener { findNavController().navigate(screen) } }
         }.root

@@ -14,13 +14,13 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.elmevik.ElmeVikObserver
+import app.elmevik.AuthHistoryObserver
 import com.evnorio.bsa.mcm.R
 import com.lantalix.guardian.authenticator.data.BsaApi
 import com.lantalix.guardian.authenticator.data.Prefs
-import com.lantalix.guardian.authenticator.databinding.FragmentElmeVikBindingImpl
-import com.lantalix.guardian.authenticator.databinding.FragmentElmeVikItemBindingImpl
-import com.lantalix.guardian.authenticator.domain.model.user.ElmeVik
+import com.lantalix.guardian.authenticator.databinding.FragmentAuthHistoryBindingImpl
+import com.lantalix.guardian.authenticator.databinding.FragmentAuthHistoryItemBindingImpl
+import com.lantalix.guardian.authenticator.domain.model.user.AuthHistory
 import com.lantalix.guardian.authenticator.presentation.view.custom.CommonToolBarView
 
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-class ElmeVikFragment : Fragment() {
+class AuthHistoryFragment : Fragment() {
 
-    private val viewModel: ElmeVikViewModel by inject()
+    private val viewModel: AuthHistoryViewModel by inject()
 
-    lateinit var binding: FragmentElmeVikBindingImpl
-    val histories = MutableLiveData<ArrayList<ElmeVik>>()
+    lateinit var binding: FragmentAuthHistoryBindingImpl
+    val histories = MutableLiveData<ArrayList<AuthHistory>>()
     var page = 1
-    val adapter = ElmeVikAdapter { viewModel.load(++page) }
+    val adapter = AuthHistoryAdapter { viewModel.load(++page) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,24 +43,24 @@ class ElmeVikFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        DataBindingUtil.inflate<FragmentElmeVikBindingImpl>(inflater, R.layout.fragment_auth_history, container, false).also {
+        DataBindingUtil.inflate<FragmentAuthHistoryBindingImpl>(inflater, R.layout.fragment_auth_history, container, false).also {
             binding = it
-            it.toolbar.listener = CommonToolBarView.Listener { viewModel.action.value = ElmeVikViewModel.ElmeVikAction.BackPress }
+            it.toolbar.listener = CommonToolBarView.Listener { viewModel.action.value = AuthHistoryViewModel.AuthHistoryAction.BackPress }
             it.historyList.layoutManager = LinearLayoutManager(requireContext())
             it.historyList.adapter = adapter
-            viewModel.action.observe(viewLifecycleOwner, ElmeVikObserver(this, 0))
-            viewModel.histories.observe(viewLifecycleOwner, ElmeVikObserver(this, 1))
+            viewModel.action.observe(viewLifecycleOwner, AuthHistoryObserver(this, 0))
+            viewModel.histories.observe(viewLifecycleOwner, AuthHistoryObserver(this, 1))
         }.root
 }
 
-object ElmeVikFragmentDirections {
-    fun actionElmeVikToRegisteredMain() = ActionOnlyNavDirections(R.id.action_elmeVik_to_registeredMain)
+object AuthHistoryFragmentDirections {
+    fun actionAuthHistoryToRegisteredMain() = ActionOnlyNavDirections(R.id.action_authHistory_to_registeredMain)
 }
 
 /** A null item is the loading row: once shown, it is removed and [loadNext] runs. */
-class ElmeVikAdapter(private val loadNext: () -> Unit) : RecyclerView.Adapter<ElmeVikAdapter.Holder>() {
+class AuthHistoryAdapter(private val loadNext: () -> Unit) : RecyclerView.Adapter<AuthHistoryAdapter.Holder>() {
 
-    val items = ArrayList<ElmeVik?>()
+    val items = ArrayList<AuthHistory?>()
 
     override fun getItemViewType(position: Int) = if (items[position] == null) R.layout.item_loading else R.layout.fragment_auth_history_item
 
@@ -69,7 +69,7 @@ class ElmeVikAdapter(private val loadNext: () -> Unit) : RecyclerView.Adapter<El
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val binding = holder.binding
-        if (binding is FragmentElmeVikItemBindingImpl) {
+        if (binding is FragmentAuthHistoryItemBindingImpl) {
             binding.contentText.text = items[position]!!.content
             binding.timeText.text = items[position]!!.time
         } else holder.itemView.post {
@@ -85,30 +85,30 @@ class ElmeVikAdapter(private val loadNext: () -> Unit) : RecyclerView.Adapter<El
     class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 }
 
-class ElmeVikViewModel(private val prefs: Prefs, private val api: BsaApi) : ViewModel() {
+class AuthHistoryViewModel(private val prefs: Prefs, private val api: BsaApi) : ViewModel() {
 
-    sealed class ElmeVikAction {
-        object BackPress : ElmeVikAction()
-        object NotAuthToken : ElmeVikAction()
-        object Empty : ElmeVikAction()
-        class Error(val errCode: Int) : ElmeVikAction()
+    sealed class AuthHistoryAction {
+        object BackPress : AuthHistoryAction()
+        object NotAuthToken : AuthHistoryAction()
+        object Empty : AuthHistoryAction()
+        class Error(val errCode: Int) : AuthHistoryAction()
     }
 
-    val action = MutableLiveData<ElmeVikAction>()
-    val histories = MutableLiveData<ArrayList<ElmeVik>>()
+    val action = MutableLiveData<AuthHistoryAction>()
+    val histories = MutableLiveData<ArrayList<AuthHistory>>()
 
     fun load(page: Int) {
-        if (prefs.authToken.isEmpty()) return action.setValue(ElmeVikAction.NotAuthToken)
+        if (prefs.authToken.isEmpty()) return action.setValue(AuthHistoryAction.NotAuthToken)
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val answer = api.call("/history", "page" to page)
                 val items = answer.getJSONArray("items")
                 val list = ArrayList((0 until items.length()).map {
-                    items.getJSONObject(it).run { ElmeVik(getString("content"), getString("time"), answer.getBoolean("isLast")) }
+                    items.getJSONObject(it).run { AuthHistory(getString("content"), getString("time"), answer.getBoolean("isLast")) }
                 })
-                if (list.isEmpty()) action.postValue(ElmeVikAction.Empty) else histories.postValue(list)
+                if (list.isEmpty()) action.postValue(AuthHistoryAction.Empty) else histories.postValue(list)
             } catch (e: BsaApi.ApiException) {
-                action.postValue(ElmeVikAction.Error(e.code))
+                action.postValue(AuthHistoryAction.Error(e.code))
             }
         }
     }

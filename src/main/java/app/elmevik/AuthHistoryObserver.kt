@@ -4,50 +4,50 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.evnorio.bsa.mcm.R
 import com.lantalix.guardian.authenticator.domain.constants.Constants
-import com.lantalix.guardian.authenticator.domain.model.user.ElmeVik
+import com.lantalix.guardian.authenticator.domain.model.user.AuthHistory
 import com.lantalix.guardian.authenticator.presentation.utils.navigateTo
 import com.lantalix.guardian.authenticator.presentation.utils.showSnackBar
-import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikFragment
-import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikFragmentDirections
-import com.lantalix.guardian.authenticator.presentation.view.elmeVik.ElmeVikViewModel
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.AuthHistoryFragment
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.AuthHistoryFragmentDirections
+import com.lantalix.guardian.authenticator.presentation.view.elmeVik.AuthHistoryViewModel
 
 /**
- * Observer for [ElmeVikFragment]: [kind] 0 handles view model actions,
+ * Observer for [AuthHistoryFragment]: [kind] 0 handles view model actions,
  * any other value appends a loaded page of history to the adapter.
  */
-class ElmeVikObserver(
-    val fragment: ElmeVikFragment,
+class AuthHistoryObserver(
+    val fragment: AuthHistoryFragment,
     val kind: Int
 
 ) : Observer<Any>  {
 
     /**
-     * The runtime type of value depends on kind. It is an ElmeVikAction for 0 and an
-     * ArrayList<ElmeVik> for any other kind, and a mismatched value throws ClassCastException.
+     * The runtime type of value depends on kind. It is an AuthHistoryAction for 0 and an
+     * ArrayList<AuthHistory> for any other kind, and a mismatched value throws ClassCastException.
      */
     override fun onChanged(value: Any) {
         when (kind) {
             0 -> {
-                val action = value as ElmeVikViewModel.ElmeVikAction
+                val action = value as AuthHistoryViewModel.AuthHistoryAction
                 with(action) {
                     when (this) {
-                        is ElmeVikViewModel.ElmeVikAction.BackPress -> {
+                        is AuthHistoryViewModel.AuthHistoryAction.BackPress -> {
                             fragment.findNavController().navigateUp()
                         }
-                        is ElmeVikViewModel.ElmeVikAction.NotAuthToken -> {
+                        is AuthHistoryViewModel.AuthHistoryAction.NotAuthToken -> {
 
                         }
-                        is ElmeVikViewModel.ElmeVikAction.Empty -> {
+                        is AuthHistoryViewModel.AuthHistoryAction.Empty -> {
 
                         }
-                        is ElmeVikViewModel.ElmeVikAction.Error -> {
+                        is AuthHistoryViewModel.AuthHistoryAction.Error -> {
                             when (errCode) {
                                 // Only these three error codes react: they show the token
                                 // expiration message, then go to the registered main screen. Other
                                 // codes do nothing.
                                 2105, 2106, 2107 -> {
                                     showSnackBar(fragment.requireContext(), fragment.binding.layoutMain, Constants.SnackBarTypes.Failed, fragment.requireContext().getString(R.string.message_expiration_token))
-                                    fragment.findNavController().navigateTo(ElmeVikFragmentDirections.actionElmeVikToRegisteredMain())
+                                    fragment.findNavController().navigateTo(AuthHistoryFragmentDirections.actionAuthHistoryToRegisteredMain())
                                 }
                             }
 
@@ -56,7 +56,7 @@ class ElmeVikObserver(
                 }
             }
             else -> {
-                val historyList = value as ArrayList<ElmeVik>
+                val historyList = value as ArrayList<AuthHistory>
                 fragment.histories.value = historyList
                 with(fragment.adapter) {
                     items.addAll(fragment.histories.value!!)

@@ -1,3 +1,0 @@
-package com.lantalix.guardian.authenticator.domain.model.user
-
-class ElmeVik(val content: String, val time: String, val isLast: Boolean)
