@@ -46,7 +46,7 @@ class StompClient(private val url: String) : WebSocketListener() {
 
     companion object {
         /** Takes the server's CONNECTED frame: sends the subscriptions asked for before it. */
-        fun i(client: StompClient, message: StompMessage) = synchronized(client) {
+        fun onConnected(client: StompClient, message: StompMessage) = synchronized(client) {
             client.connected = message.command == "CONNECTED"
             client.pending.forEach { client.subscribe(it) }
             client.pending.clear()

@@ -54,7 +54,7 @@ class CallbackDispatcher(
         when (id) {
             0 -> { StompSocketProvider.onStompMessage(target as SdkSocketCallback, value as StompMessage) }
             1 -> { (target as PublishSubject<Any?>).onNext(value as StompMessage) }
-            else -> { StompClient.i(target as StompClient, value as StompMessage) }
+            else -> { StompClient.onConnected(target as StompClient, value as StompMessage) }
         }
     }
 
