@@ -32,8 +32,7 @@ class ViewClickListener(
                 (target as CommonToolBarView).listener.onClick()
             }
             1 -> {
-                val fragment = target as RegisterDeviceFragment
-                fragment.viewModel.onCountryCode()
+                (target as RegisterDeviceFragment).viewModel.onCountryCode()
             }
             2 -> {
                 val fragment = target as CountryCodeDialogFragment
@@ -47,23 +46,20 @@ class ViewClickListener(
                 fragment.findNavController().navigateUp()
             }
             3 -> {
-                val fragment = target as RegisterUserFragment
-                fragment.viewModel.onCountryCode()
+                (target as RegisterUserFragment).viewModel.onCountryCode()
             }
             4 -> {
                 SiteSearchFragment.handleClick(target as SiteSearchFragment)
             }
             5 -> {
-                val fragment = target as VersionUpdate2DialogFragment
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The market: URI opens the store listing for this app's own package name.
                 intent.data = Uri.parse("market://details?id=${GuardianApplication.instance().packageName}")
-                fragment.startActivity(intent)
+                (target as VersionUpdate2DialogFragment).startActivity(intent)
             }
             else -> {
-                val fragment = target as VersionUpdate3DialogFragment
                 // This closes the activity and also removes its task from the recent tasks list.
-                fragment.requireActivity().finishAndRemoveTask()
+                (target as VersionUpdate3DialogFragment).requireActivity().finishAndRemoveTask()
             }
         }
     }

@@ -28,8 +28,7 @@ class AuthHistoryObserver(
     override fun onChanged(value: Any) {
         when (kind) {
             0 -> {
-                val action = value as AuthHistoryViewModel.AuthHistoryAction
-                with(action) {
+                with(value as AuthHistoryViewModel.AuthHistoryAction) {
                     when (this) {
                         is AuthHistoryViewModel.AuthHistoryAction.BackPress -> {
                             fragment.findNavController().navigateUp()
@@ -56,8 +55,7 @@ class AuthHistoryObserver(
                 }
             }
             else -> {
-                val historyList = value as ArrayList<AuthHistory>
-                fragment.histories.value = historyList
+                fragment.histories.value = value as ArrayList<AuthHistory>
                 with(fragment.adapter) {
                     items.addAll(fragment.histories.value!!)
                     // A null item marks that more pages can be loaded

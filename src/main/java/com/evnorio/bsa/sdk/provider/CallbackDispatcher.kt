@@ -65,9 +65,7 @@ class CallbackDispatcher(
     override fun onSuccess(result: Any?) {
         when (id) {
             0 -> {
-                val vm = target as SplashViewModel
-                val token = result as String
-                vm.updateFcmToken(token)
+                (target as SplashViewModel).updateFcmToken(result as String)
             }
             1 -> {
                 val vm = target as SplashViewModel

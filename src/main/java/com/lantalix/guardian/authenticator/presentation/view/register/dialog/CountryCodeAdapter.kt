@@ -66,8 +66,7 @@ class CountryCodeAdapter : RecyclerView.Adapter<CountryCodeAdapter.RecyclerViewV
         Timber.d("CountryCodeAdapter query : %s", query)
         // A substring match, so query "1" matches every dial code containing a 1. A null dial code
         // throws here.
-        val filtered = ArrayList(searchItems).filter { it.dialCode!!.contains(query) }
-        return ArrayList<CountryCode>().apply { addAll(filtered) }
+        return ArrayList(searchItems.filter { it.dialCode!!.contains(query) })
     }
 
     inner class RecyclerViewViewHolder(val binding: DialogCountryCodeItemBinding)

@@ -78,9 +78,9 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
         binding.button.setOnClickListener(ViewClickListener(this, 2))
         binding.editText.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(edit: Editable?) {
                 when {
@@ -122,7 +122,7 @@ class CountryCodeDialogFragment : BottomSheetDialogFragment() {
             val findCode = list.toString().replace("[", "").replace("]", "")
             val findIndex = codes.indexOf(findCode)
             // An entry "A,B" becomes CountryCode(B, "(A)", …).
-            val results = value.split(Regex(","))
+            val results = value.split(",")
             val isSelected = index == findIndex
             if (isSelected) viewModel.selectedPositionLiveData.value = findIndex
             countryCodes.add(
